@@ -1,0 +1,5 @@
+// Bukkit stand-in.
+package org.bukkit.event.vehicle;
+
+public class VehicleEnterEvent extends org.bukkit.event.Event {
+}
