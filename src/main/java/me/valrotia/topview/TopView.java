@@ -78,6 +78,8 @@ public class TopView extends JavaPlugin {
 		player.setGameMode(GameMode.SURVIVAL);
 		entity.removeFromWorld();
 		this.entities.remove(player);
+		for(Player onlinePlayer : Bukkit.getOnlinePlayers())
+			onlinePlayer.showPlayer(player);
 	}
 	
 	/**
