@@ -104,6 +104,7 @@ public class TopViewListener implements Listener {
 		if(this.plugin.isInTopView(player)) {
 			if(this.plugin.getRemoteEntity(player) == null) {
 				Player realPlayer = this.plugin.getRemotePlayer(this.manager.getHumanNPCByName(player.getName()));
+				event.getDrops().clear();
 				// Leave first: this removes the mapping, so the owner's own death is no longer
 				// treated as top view and leaveTopView does not run twice.
 				this.plugin.leaveTopView(realPlayer);

@@ -7,7 +7,6 @@ import org.bukkit.entity.*;
 
 public class World {
 
-	public int ground = 63;
 	public List<Entity> entities = new ArrayList<Entity>();
 
 	public Block getBlockAt(Location location) {

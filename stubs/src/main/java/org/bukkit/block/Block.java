@@ -12,11 +12,11 @@ public class Block {
 	}
 
 	public Material getType() {
-		return this.location.y <= this.location.world.ground ? Material.STONE : Material.AIR;
+		return this.location.y <= 63 ? Material.STONE : Material.AIR;
 	}
 
 	public Location getLocation() {
-		return this.location.clone();
+		return this.location;
 	}
 
 }

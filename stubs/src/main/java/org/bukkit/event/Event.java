@@ -1,4 +1,4 @@
-// Bukkit stand-in: the body of every event.
+// Bukkit stand-in.
 package org.bukkit.event;
 
 import org.bukkit.entity.*;
