@@ -9,13 +9,11 @@ import java.util.Map;
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
-import org.bukkit.Server;
 import org.bukkit.entity.Creature;
 import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -27,13 +25,10 @@ public class TopView extends JavaPlugin {
 	private NPCManager manager;
 	
 	public void onEnable() {
-		Server server = this.getServer();
-		PluginManager pluginManager = server.getPluginManager();
 		// Created before the listener, because the listener's constructor reads it through
 		// getNPCManager.
 		this.manager = new NPCManager(this);
-		TopViewListener listener = new TopViewListener(this);
-		pluginManager.registerEvents(listener, this);
+		this.getServer().getPluginManager().registerEvents(new TopViewListener(this), this);
 		this.getCommand("topview").setExecutor(new TopViewExecutor(this));
 	}
 	
