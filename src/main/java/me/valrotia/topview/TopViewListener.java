@@ -127,7 +127,7 @@ public class TopViewListener implements Listener {
 		Player player = event.getPlayer();
 		if(this.plugin.isInTopView(player)) {
 			NPC npc = this.plugin.getRemoteEntity(player);
-			if(this.plugin.getRemoteEntity(player) != null) {
+			if(npc != null) {
 				Location location = player.getLocation();
 				Location locationNPC = npc.getBukkitEntity().getLocation();
 				// Keeps the viewer within 100 blocks of the NPC by snapping back to 15 above it.
