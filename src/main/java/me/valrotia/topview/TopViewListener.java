@@ -63,10 +63,10 @@ public class TopViewListener implements Listener {
 			if(this.plugin.isInTopView(player)) {
 				// No mapping means this is the NPC stand-in: forward the damage to its owner
 				if(this.plugin.getRemoteEntity(player) == null) {
-					Player rp = this.plugin.getRemotePlayer(this.manager.getHumanNPCByName(player.getName()));
+					Player realPlayer = this.plugin.getRemotePlayer(this.manager.getHumanNPCByName(player.getName()));
 					// Damages the owner, then copies the NPC's health over so both read the same.
-					rp.damage(event.getDamage());
-					rp.setHealth(((Damageable)player).getHealth());
+					realPlayer.damage(event.getDamage());
+					realPlayer.setHealth(((Damageable)player).getHealth());
 				}
 				else
 					event.setCancelled(true);
@@ -75,7 +75,7 @@ public class TopViewListener implements Listener {
 	}
 	
 	@EventHandler
-	public void ebe(EntityDamageByEntityEvent event) {
+	public void damageByEntity(EntityDamageByEntityEvent event) {
 		if(event.getDamager().getType() == EntityType.PLAYER) {
 			Player player = (Player)event.getDamager();
 			if(this.plugin.isInTopView(player)) {
